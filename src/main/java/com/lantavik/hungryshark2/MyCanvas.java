@@ -4,6 +4,7 @@ import WelvoRix.MyGm.ToGe;
 import WelvoRix.Tool.MyRecord;
 import WelvoRix.Tool.ToALt;
 import WelvoRix.Tool.ToData;
+import WelvoRix.menu.ToAbu;
 import WelvoRix.menu.ToExit;
 import WelvoRix.menu.ToHelp;
 import WelvoRix.menu.ToMMnu;
@@ -218,6 +219,9 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 		case HELP:
 			gm = new ToHelp();
 			break;	
+		case ABOUT:
+			gm = new ToAbu();
+			break;
 		case EXIT:
 			gm = new ToExit();
 			break;
