@@ -2,6 +2,7 @@ package com.lantavik.hungryshark2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -9,11 +10,14 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
+import org.loon.framework.android.game.core.graphics.device.LGraphics;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import WelvoRix.MyGm.ToGe;
 import WelvoRix.Tool.ToData;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,9 +52,20 @@ public abstract class GameBase {
 		e.recycle();
 	}
 
+	/** A player's tap: the game ticks between press and release. */
 	protected void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
+		sleep(100);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Real time, for the game's own threads (SystemClock.sleep only moves Robolectric's clock). */
+	protected static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	protected void key(int keyCode) {
@@ -65,18 +80,27 @@ public abstract class GameBase {
 	/** Stops the game's own tick, so a test ticks the screen itself. */
 	protected GameMain freeze() {
 		MyCanvas.boolrepaint = false;
-		SystemClock.sleep(150);
+		Thread game = null;
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			for (StackTraceElement e : t.getStackTrace()) {
+				if (e.getClassName().equals(MyCanvas.class.getName()) && e.getMethodName().equals("run")) {
+					game = t;
+				}
+			}
+		}
+		Thread tick = game;
+		// the tick in progress ends in the frame's sleep
+		waitFor(() -> tick.getState() == Thread.State.TIMED_WAITING);
 		return screen();
 	}
 
 	protected void waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
+		for (int i = 0; !condition.getAsBoolean(); i++) {
+			if (i > 500) {
 				throw new AssertionError("timed out");
 			}
 			shadowOf(Looper.getMainLooper()).idle();
-			SystemClock.sleep(20);
+			sleep(20);
 		}
 	}
 
@@ -99,9 +123,53 @@ public abstract class GameBase {
 		return b;
 	}
 
+	/** Draws a screen into the game's 800x480 buffer, as MyCanvas does. */
+	protected static Bitmap paint(GameMain gm) {
+		Bitmap b = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		gm.paint(new LGraphics(new Canvas(b)));
+		return b;
+	}
+
+	/** Ticks the screen until the panel has slid into place. */
+	protected static void settle(ToGe ge) {
+		for (int i = 0; i < 30; i++) {
+			ge.logic();
+		}
+	}
+
 	/** The colour the display shows at the game's point x, y. */
 	protected static int pixel(Bitmap b, int x, int y) {
 		return b.getPixel(x * b.getWidth() / 800, y * b.getHeight() / 480);
+	}
+
+	/** Writes the saved record "mygame" before the game starts: this_guanka, stars, scores. */
+	protected static void record(int thisGuanka, int[] stars, int[] scores) {
+		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "mygame");
+		try (DataOutputStream out = new DataOutputStream(new FileOutputStream(f))) {
+			out.writeInt(thisGuanka);
+			for (int i = 0; i < 40; i++) {
+				out.writeInt(i < 20 ? (i < stars.length ? stars[i] : 0)
+						: (i - 20 < scores.length ? scores[i - 20] : 0));
+			}
+		} catch (IOException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** From the menu: Start, then the level's tile; loads the level and stops the game's tick. */
+	protected ToGe play(int level) {
+		tap(400, 245);
+		int x = level % 5 * 110 + 157;
+		int y = level / 5 * 95 + 50;
+		// the press opens the level; the release comes after its first loading tick
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		waitFor(() -> get(screen(), "gamemenu") != null);
+		touch(MotionEvent.ACTION_UP, x, y);
+		ToGe ge = (ToGe) freeze();
+		while (!(Boolean) get(ge, "boolinit")) {
+			ge.logic();
+		}
+		return ge;
 	}
 
 	protected static Object get(Object o, String name) {
@@ -110,9 +178,7 @@ public abstract class GameBase {
 
 	protected static Object get(Class<?> c, Object o, String name) {
 		try {
-			Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
+			return field(c, name).get(o);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
@@ -120,11 +186,22 @@ public abstract class GameBase {
 
 	protected static void set(Object o, String name, Object value) {
 		try {
-			Field f = o.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			f.set(o, value);
+			field(o.getClass(), name).set(o, value);
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	private static Field field(Class<?> c, String name) throws NoSuchFieldException {
+		for (; c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f;
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		throw new NoSuchFieldException(name);
 	}
 }

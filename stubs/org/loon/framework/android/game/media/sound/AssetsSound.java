@@ -55,7 +55,7 @@ public class AssetsSound {
 
 	private static String copy(String path) {
 		Context context = LGameAndroid2DActivity.getContext();
-		File file = new File(context.getCacheDir(), "sound/" + path);
+		File file = new File(context.getCacheDir(), path);
 		if (!file.exists()) {
 			file.getParentFile().mkdirs();
 			try (InputStream in = context.getAssets().open(path);
