@@ -33,7 +33,7 @@ public class PlayTest extends GameBase {
 			hero.setFishx(400);
 			hero.setFishy(240);
 			ge.MouseDown(t[0], t[1]);
-			sleep(120);
+			sleep(300);
 			for (int i = 0; i < 3; i++) {
 				ge.logic();
 			}
