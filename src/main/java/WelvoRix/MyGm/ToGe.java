@@ -149,6 +149,8 @@ public class ToGe extends GameMain {
 
 		xiang_index = 20;
 		bei = 1;
+		gamemenu = new ToGM();
+		gamemenu.init();
 	}
 
 	// Loads one group of resources per call so the loading bar can advance.
@@ -177,8 +179,6 @@ public class ToGe extends GameMain {
 			speedup = LImage.createImage("/assets/game/mydaoju/speedup.png");
 			star = LImage.createImage("/assets/game/mydaoju/xingxing.png");
 			yaoshishan = LImage.createImage("/assets/game/mydaoju/yss.png");
-			gamemenu = new ToGM();
-			gamemenu.init();
 			loading_index++;
 			break;
 		case 1:
@@ -709,20 +709,20 @@ public class ToGe extends GameMain {
 							as.release();
 						}
 
-						// The score depends only on NPC id, 10/20/30. Growth toward the next size
-						// is 1/2/4 times bei, so the double-score item affects growth only.
+						// The score is 10/20/30 by NPC id and growth toward the next size 1/2/4,
+						// each times bei, so the double-score item doubles both.
 						switch (vnpc.elementAt(i).getNpcID()) {
 						case 0:
 							score_index = 1;
-							ToData.SCORE += 10;
+							ToData.SCORE += 10 * bei;
 							break;
 						case 1:
 							score_index = 2;
-							ToData.SCORE += 20;
+							ToData.SCORE += 20 * bei;
 							break;
 						case 2:
 							score_index = 3;
-							ToData.SCORE += 30;
+							ToData.SCORE += 30 * bei;
 							break;
 						}
 
@@ -975,7 +975,7 @@ public class ToGe extends GameMain {
 					// Each bite is worth 20 more than the last. Starting from 10, the bites give
 					// 30, 50, 70 and so on.
 					nice_score += 20;
-					ToData.SCORE += nice_score;
+					ToData.SCORE += nice_score * bei;
 					fishhero.setFish_states(1);
 					int aaa = -40;
 					if (!fishhero.isBoolleft()) {

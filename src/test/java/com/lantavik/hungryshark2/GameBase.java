@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
 import org.loon.framework.android.game.core.graphics.device.LGraphics;
+import org.loon.framework.android.game.media.sound.AssetsSound;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -161,15 +163,33 @@ public abstract class GameBase {
 		tap(400, 245);
 		int x = level % 5 * 110 + 157;
 		int y = level / 5 * 95 + 50;
-		// the press opens the level; the release comes after its first loading tick
+		// the press opens the level; a longer press, released after its first loading tick
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		waitFor(() -> get(screen(), "gamemenu") != null);
+		waitFor(() -> (Integer) get(screen(), "loading_index") > 0);
 		touch(MotionEvent.ACTION_UP, x, y);
 		ToGe ge = (ToGe) freeze();
 		while (!(Boolean) get(ge, "boolinit")) {
 			ge.logic();
 		}
 		return ge;
+	}
+
+	/**
+	 * How many sounds play, loops or one-shots: no load completes under Robolectric, so
+	 * AssetsSound keeps every sound in its loading list, and one that plays has a stream.
+	 */
+	protected static int playing(boolean loops) {
+		synchronized (AssetsSound.class) {
+			SparseArray<?> sounds = (SparseArray<?>) get(AssetsSound.class, null, "loading");
+			int n = 0;
+			for (int i = 0; i < sounds.size(); i++) {
+				Object s = sounds.valueAt(i);
+				if ((Integer) get(s, "streamId") != 0 && ((Integer) get(s, "loop") != 0) == loops) {
+					n++;
+				}
+			}
+			return n;
+		}
 	}
 
 	protected static Object get(Object o, String name) {

@@ -48,6 +48,10 @@ public class ItemsTest extends GameBase {
 		vnpc.add(PlayTest.fish(ge, new XNpc1(), "fishr1", 1.0));
 		ge.npchitlogic();
 		assertEquals(8, get(ge, "eat_fish_count"));
+		// the popup shows 10 * bei, and the score adds the same
+		assertEquals(2, get(ge, "bei"));
+		assertEquals(1, get(ge, "score_index"));
+		assertEquals(120, ToData.SCORE);
 
 		// ice: nothing moves and no fish but the schools comes
 		take(ge, "ice", 5);

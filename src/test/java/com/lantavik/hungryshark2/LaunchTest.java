@@ -23,6 +23,7 @@ public class LaunchTest extends GameBase {
 		assertTrue(screen() instanceof ToMMnu);
 		assertEquals(MyCanvas.MENU, ToData.MENU_INDEX);
 		assertNotNull(ToData.as);
+		assertEquals(1, playing(true));
 		// this_guanka, 20 stars and 20 scores, all zero
 		assertArrayEquals(new byte[41 * 4], MyRecord.getInstance().read("mygame"));
 		assertFalse(ToMMnu.boolok);

@@ -1,5 +1,6 @@
 package com.lantavik.hungryshark2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -22,8 +23,10 @@ public class LifecycleTest extends GameBase {
 		controller.pause().stop();
 		assertTrue(ToData.bool_stop);
 		assertTrue(ToData.boolhome);
+		assertEquals(0, playing(true));
 		controller.start().resume();
 		assertNotSame(music, ToData.as);
+		assertEquals(1, playing(true));
 		assertTrue(ToData.bool_stop);
 		assertFalse(ToData.boolhome);
 

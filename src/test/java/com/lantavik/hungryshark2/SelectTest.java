@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import WelvoRix.MyGm.ToGe;
 import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToMMnu;
 import WelvoRix.menu.ToSel;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 
 /** Jobs 2 and 8, and the Back key of job 4: level select, back, a level, and exit. */
 public class SelectTest extends GameBase {
@@ -21,6 +23,14 @@ public class SelectTest extends GameBase {
 		assertEquals(MyCanvas.SE, ToData.MENU_INDEX);
 		tap(487, 50); // level 4, locked
 		assertTrue(screen() instanceof ToSel);
+
+		// a quick tap on level 1: press and release back to back, before any loading tick
+		touch(MotionEvent.ACTION_DOWN, 157, 50);
+		touch(MotionEvent.ACTION_UP, 157, 50);
+		ToGe ge = (ToGe) screen();
+		waitFor(() -> (Boolean) get(ge, "boolinit"));
+		MyCanvas.mc.setDisplay(MyCanvas.MENU);
+		tap(400, 245);
 
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(screen() instanceof ToMMnu);

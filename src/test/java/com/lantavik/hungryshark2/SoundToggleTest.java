@@ -1,5 +1,6 @@
 package com.lantavik.hungryshark2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
@@ -21,18 +22,23 @@ public class SoundToggleTest extends GameBase {
 		tap(45, 45);
 		assertFalse(ToData.bool_music);
 		toast("Music close");
+		assertEquals(0, playing(true));
 		assertNotEquals(on, pixel(render("music_off"), 45, 60));
 
 		tap(45, 45);
 		assertTrue(ToData.bool_music);
 		toast("Music open");
 		assertNotSame(music, ToData.as);
+		assertEquals(1, playing(true));
 
 		tap(45, 125);
 		assertFalse(ToData.bool_sound);
 		toast("Sound close");
+		int effects = playing(false);
 		tap(45, 125);
 		assertTrue(ToData.bool_sound);
 		toast("Sound open");
+		// enter.ogg, released as it starts, plays on
+		assertTrue(playing(false) > effects);
 	}
 }

@@ -101,9 +101,12 @@ public class AssetsSound {
 		}
 	}
 
-	/** Frees the sound; one that is playing plays to its end. */
+	/** Frees the sound; a loop stops, a one-shot that is playing plays to its end. */
 	public synchronized void release() {
 		released = true;
+		if (loop != 0) {
+			stop();
+		}
 		if (loaded) {
 			pool.unload(soundId);
 		}
