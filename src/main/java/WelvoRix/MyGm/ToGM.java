@@ -242,7 +242,7 @@ public class ToGM extends GameMain{
 					}
 				}
 			}
-			if(ToALt.TohitPoint(x, y, music[0].getX(), music[0].getY(), music[0].getW(), music[0].getH())){
+			if(game_index==0&&ToALt.TohitPoint(x, y, music[0].getX(), music[0].getY(), music[0].getW(), music[0].getH())){
 				ToData.bool_music=!ToData.bool_music;
 				if(ToData.bool_music){
 					ToastUtil.showMessage(MyActivity.am, "Music open");
@@ -263,7 +263,7 @@ public class ToGM extends GameMain{
 					as.release();
 				}
 			}
-			if(ToALt.TohitPoint(x, y, sound[0].getX(), sound[0].getY(), sound[0].getW(), sound[0].getH())){
+			if(game_index==0&&ToALt.TohitPoint(x, y, sound[0].getX(), sound[0].getY(), sound[0].getW(), sound[0].getH())){
 				ToData.bool_sound=!ToData.bool_sound;
 				if(ToData.bool_sound){
 					ToastUtil.showMessage(MyActivity.am, "Sound open");

@@ -18,6 +18,7 @@ import WelvoRix.Tool.ToQi;
 
 import com.lantavik.hungryshark2.GameMain;
 import com.lantavik.hungryshark2.MyActivity;
+import com.lantavik.hungryshark2.MyCanvas;
 import com.lantavik.lib.SDK;
 
 import java.io.ByteArrayInputStream;
@@ -531,8 +532,8 @@ public class ToGe extends GameMain {
 
 	@Override
 	public void MouseMove(final int x, final int y) {
-		// Input is applied on a new thread after a short delay. The hero's position and
-		// ToData.speedx/speedy change while logic() may be running.
+		// Input is applied on a new thread after a short delay, under the lock that the frame's
+		// logic() holds.
 		new Thread(new Runnable() {
 
 			@Override
@@ -543,16 +544,18 @@ public class ToGe extends GameMain {
 					e.printStackTrace();
 				}
 
-				if (boolinit && !ToData.bool_stop) {
-					if (fishhero.getAlp() >= 150) {
-						fishhero.setheroxy(x, y);
-						// The angle is turned into a unit heading: speedx is sin and speedy is cos
-						// of 360 minus the angle to the touch point.
-						int jiaodu = 360 - ToJiaoDu.getJiaoDu(
-								fishhero.getFishx(), fishhero.getFishy(), x, y);
-						ToData.speedx = Math.sin(Math.toRadians(jiaodu));
-						ToData.speedy = Math.cos(Math.toRadians(jiaodu));
+				synchronized (MyCanvas.mc) {
+					if (boolinit && !ToData.bool_stop) {
+						if (fishhero.getAlp() >= 150) {
+							fishhero.setheroxy(x, y);
+							// The angle is turned into a unit heading: speedx is sin and speedy is
+							// cos of 360 minus the angle to the touch point.
+							int jiaodu = 360 - ToJiaoDu.getJiaoDu(
+									fishhero.getFishx(), fishhero.getFishy(), x, y);
+							ToData.speedx = Math.sin(Math.toRadians(jiaodu));
+							ToData.speedy = Math.cos(Math.toRadians(jiaodu));
 
+						}
 					}
 				}
 			}
@@ -833,8 +836,8 @@ public class ToGe extends GameMain {
 						}
 
 					}
-					boolpeng = false;
 				}
+				boolpeng = false;
 			}
 
 		}
@@ -987,8 +990,8 @@ public class ToGe extends GameMain {
 							fishhero.getFishy(), 0.1d));
 					vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
 							fishhero.getFishy(), 0.1d));
-					boolpeng = false;
 				}
+				boolpeng = false;
 			}
 		}
 
@@ -1147,14 +1150,16 @@ public class ToGe extends GameMain {
 					e.printStackTrace();
 				}
 
-				if (boolinit && !ToData.bool_stop) {
-					// The hero ignores touches until its alpha is back to 150 after a reset.
-					if (fishhero.getAlp() >= 150) {
-						fishhero.setheroxy(x, y);
-						int jiaodu = 360 - ToJiaoDu.getJiaoDu(
-								fishhero.getFishx(), fishhero.getFishy(), x, y);
-						ToData.speedx = Math.sin(Math.toRadians(jiaodu));
-						ToData.speedy = Math.cos(Math.toRadians(jiaodu));
+				synchronized (MyCanvas.mc) {
+					if (boolinit && !ToData.bool_stop) {
+						// The hero ignores touches until its alpha is back to 150 after a reset.
+						if (fishhero.getAlp() >= 150) {
+							fishhero.setheroxy(x, y);
+							int jiaodu = 360 - ToJiaoDu.getJiaoDu(
+									fishhero.getFishx(), fishhero.getFishy(), x, y);
+							ToData.speedx = Math.sin(Math.toRadians(jiaodu));
+							ToData.speedy = Math.cos(Math.toRadians(jiaodu));
+						}
 					}
 				}
 

@@ -198,9 +198,9 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 
 	/**
 	 * boolrepaint stays false while gm is replaced, so logic, paint and input skip the screen
-	 * until init has finished.
+	 * until init has finished. The frame thread's logic holds the same lock.
 	 */
-	public void setDisplay(int menuIndex) {
+	public synchronized void setDisplay(int menuIndex) {
 		ToData.MENU_INDEX = menuIndex;
 		boolrepaint = false;
 		if (gm != null) {
@@ -238,9 +238,11 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 			// Fixed 50 ms frame. A 20 ms tick sleeps 30 ms, and ticks slower than 50 ms run back
 			// to back.
 			long start_time = System.currentTimeMillis();
-			if (boolrepaint == true) {
-				gm.logic();
-				this.repaint();
+			synchronized (this) {
+				if (boolrepaint == true) {
+					gm.logic();
+					this.repaint();
+				}
 			}
 			long out_time = System.currentTimeMillis();
 			if (out_time - start_time < 50) {

@@ -49,6 +49,18 @@ public class PlayTest extends GameBase {
 		hero.setAlp(255);
 		hero.setBoolwudi(false);
 
+		// a touch while the hero fades back in counts for nothing, then or once it has swum off
+		vnpc.clear();
+		hero.setAlp(140);
+		vnpc.add(fish(ge, new XNpc1(), "fishr1", 1.0));
+		ge.npchitlogic();
+		hero.setAlp(255);
+		hero.setFishx(100);
+		ge.npchitlogic();
+		assertEquals(0, ToData.SCORE);
+		assertEquals(1, vnpc.size());
+
+		hero.setFishx(400);
 		vnpc.clear();
 		vnpc.add(fish(ge, new XNpc1(), "fishr1", 1.0));
 		ge.npchitlogic();
