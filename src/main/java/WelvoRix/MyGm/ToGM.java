@@ -283,7 +283,7 @@ public class ToGM extends GameMain{
 					   ToData.as=null;
 					}
 					SDK.gameAgain(MyActivity.am);
-					MyCanvas.mc.setDisplay(1);
+					MyCanvas.mc.setDisplay(MyCanvas.MENU);
 					// allscore is taken before readrecord replaces ToData.score from storage.
 					ToData.allscore=ToALt.getallscore(ToData.score);//先读取分数
 					readrecord();//再读取星星

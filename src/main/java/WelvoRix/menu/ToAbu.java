@@ -28,9 +28,9 @@ public class ToAbu extends GameMain {
 	@Override
 	public void MouseUp(int x, int y) {
 		// Acts on release only. The box is 100x50, from x 340..440 and y 735..785; releasing there
-		// returns to display 1.
+		// returns to the menu.
 		if (x >= 340 && x <= 440 && y >= 735 && y <= 785) {
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 
 	}

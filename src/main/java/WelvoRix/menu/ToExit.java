@@ -48,7 +48,7 @@ public class ToExit extends GameMain {
 			MyActivity.am.finish();
 		}
 		if (x > 720 && x < 800 && y > 400 && y < 480) {//否
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 	}
 

@@ -59,7 +59,7 @@ public class ToHelp extends GameMain {
 	@Override
 	public void MouseUp(int x, int y) {
 		if (boolback) {
-			MyCanvas.mc.setDisplay(1);
+			MyCanvas.mc.setDisplay(MyCanvas.MENU);
 		}
 	}
 

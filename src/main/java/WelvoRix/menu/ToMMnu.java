@@ -317,7 +317,7 @@ public class ToMMnu extends GameMain {
 				ToData.as.release();
 				ToData.as = null;
 			}
-			MyCanvas.mc.setDisplay(2);
+			MyCanvas.mc.setDisplay(MyCanvas.SE);
 		}
 
 		// 帮助
@@ -327,7 +327,7 @@ public class ToMMnu extends GameMain {
 				ToData.as.release();
 				ToData.as = null;
 			}
-			MyCanvas.mc.setDisplay(3);
+			MyCanvas.mc.setDisplay(MyCanvas.HELP);
 		}
 
 		// 退出

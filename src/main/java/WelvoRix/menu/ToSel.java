@@ -105,12 +105,12 @@ public class ToSel extends GameMain {
 	@Override
 	public void MouseDown(int x, int y) {
 		// Only unlocked tiles react, on press. The first hit stores its zero-based index in
-		// play_guanka and opens display 5.
+		// play_guanka and opens the game.
 		for (int i = 0; i <= ToData.this_guanka; i++) {
 			if (ToALt.TohitPoint(x, y, green[i].getX(), green[i].getY(),
 					green[i].getW(), green[i].getH())) {
 				ToData.play_guanka = i;
-				MyCanvas.mc.setDisplay(5);
+				MyCanvas.mc.setDisplay(MyCanvas.GAME);
 				if (ToData.bool_sound) {
 					AssetsSound as = new AssetsSound("sound/start.ogg");
 					as.play();

@@ -75,9 +75,9 @@ public class MyActivity extends LGameAndroid2DActivity implements
 			}
 		}
 
-		// 5 is MyCanvas.GAME. There bool_stop stays set, so a game paused by going home is still
-		// stopped on return.
-		if (5 != ToData.MENU_INDEX) {
+		// In the game bool_stop stays set, so a game paused by going home is still stopped on
+		// return.
+		if (MyCanvas.GAME != ToData.MENU_INDEX) {
 			ToData.bool_stop = false;
 		}
 		SDK.onResume(this);
