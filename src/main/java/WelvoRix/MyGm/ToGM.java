@@ -31,7 +31,7 @@ public class ToGM extends GameMain{
 	private LImage[] xing1=new LImage[2];
 	private LImage googleok,ranks,di,fenshu;
 	private boolean booldraw;
-	private int guanka;
+	private int draw_time;
 	private ToMyImg[] music=new ToMyImg[2];
 	private ToMyImg[] sound=new ToMyImg[2];
 	
@@ -41,10 +41,10 @@ public class ToGM extends GameMain{
 	@Override
 	public void logic() {
 		if(booldraw){
-			guanka++;
+			draw_time++;
 			// The counter runs 41 ticks before booldraw clears.
-			if(guanka>40){
-				guanka=0;
+			if(draw_time>40){
+				draw_time=0;
 				booldraw=false;
 			}
 		}
@@ -317,13 +317,13 @@ public class ToGM extends GameMain{
 						ToData.LIFE=3;
 						ToData.SCORE=0;
 						booldraw=true;
-						guanka=0;
+						draw_time=0;
 						break;
 					case 2:
 						ToData.LIFE=3;
 						ToData.SCORE=0;
 						booldraw=true;
-						guanka=0;
+						draw_time=0;
 						break;
 					}
 					SDK.gameAgain(MyActivity.am);
@@ -363,10 +363,10 @@ public class ToGM extends GameMain{
 	public void MouseUp(int x,int y){
 		if(boolwin){
 			SDK.showGameAd(MyActivity.am);
-			// The sign-in prompt after a win is offered once: BIANLIANG stays 1 afterwards.
-			if(ToMMnu.boolok==false&&ToData.BIANLIANG==0){
+			// The sign-in prompt after a win is offered once: signin_asked stays 1 afterwards.
+			if(ToMMnu.boolok==false&&ToData.signin_asked==0){
 				MyActivity.mHelper.beginUserInitiatedSignIn();
-				ToData.BIANLIANG=1;
+				ToData.signin_asked=1;
 			}
 			boolwin=false;
 		}

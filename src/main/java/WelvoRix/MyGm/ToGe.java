@@ -66,7 +66,7 @@ public class ToGe extends GameMain {
 	private LImage[] fishleat8 = new LImage[3];
 	private LImage[] fishreat8 = new LImage[3];
 
-	private LImage[] fishl9xxx = new LImage[20];
+	private LImage[] fishl9rgb = new LImage[20];
 	private LImage[] fishl9alp = new LImage[20];
 	private LImage[] fishl9 = new LImage[20];
 	private LImage[] fishr9 = new LImage[20];
@@ -279,20 +279,20 @@ public class ToGe extends GameMain {
 		case 6:
 
 			for (int i = 0; i < fishl9.length; i++) {
-				fishl9xxx[i] = LImage.createImage("/assets/game/n9/swim_cycle."
+				fishl9rgb[i] = LImage.createImage("/assets/game/n9/swim_cycle."
 						+ (i + 1) + ".jpg");
 				fishl9alp[i] = LImage.createImage("/assets/game/n9/swim_cycle."
 						+ (i + 1) + ".png");
 				// Each big-fish frame joins a jpg colour image with a png alpha image. Once the
 				// frames are built, the sources are dropped and a GC is requested. This case must
 				// not run again, because both source arrays are now null.
-				fishl9[i] = ToALt.TocreatergbImage(fishl9alp[i], fishl9xxx[i]);
+				fishl9[i] = ToALt.TocreatergbImage(fishl9alp[i], fishl9rgb[i]);
 				fishr9[i] = LImage.createImage(fishl9[i], 0, 0,
 						fishl9[i].getWidth(), fishl9[i].getHeight(), 2);
 			}
 			nicefish = new XNicFi();
 			nicefish.init(fishr9, fishl9, fishr9, fishl9, 1.5d);
-			fishl9xxx = null;
+			fishl9rgb = null;
 			fishl9alp = null;
 			System.gc();
 
@@ -419,30 +419,30 @@ public class ToGe extends GameMain {
 					// Every 90 frames, a school of four small fish is placed at fixed offsets
 					// around one random point.
 					if (shua % 90 == 0) {
-						int yyy = ToALt.getRandomNumber(0, 450);
-						int xxx;
+						int quny = ToALt.getRandomNumber(0, 450);
+						int qunx;
 						// The parity of the random y picks the side. Even y starts off the left
 						// edge and odd y starts off the right.
-						if (yyy % 2 == 0) {
-							xxx = -100;
+						if (quny % 2 == 0) {
+							qunx = -100;
 						} else {
-							xxx = 825;
+							qunx = 825;
 						}
 						XNpc n1 = new XNpc1();
-						n1.init(fishr1, fishl1, fishr1, fishr1, 1.0d, xxx, yyy);
+						n1.init(fishr1, fishl1, fishr1, fishr1, 1.0d, qunx, quny);
 						vnpc.add(n1);
 
 						XNpc n2 = new XNpc1();
 						n2.init(fishr1, fishl1, fishr1, fishr1, 1.0d,
-								(xxx + 50), (yyy - 10));
+								(qunx + 50), (quny - 10));
 						vnpc.add(n2);
 						XNpc n3 = new XNpc1();
 						n3.init(fishr1, fishl1, fishr1, fishr1, 1.0d,
-								(xxx + 20), (yyy - 40));
+								(qunx + 20), (quny - 40));
 						vnpc.add(n3);
 						XNpc n4 = new XNpc1();
 						n4.init(fishr1, fishl1, fishr1, fishr1, 1.0d,
-								(xxx - 25), (yyy - 20));
+								(qunx - 25), (quny - 20));
 						vnpc.add(n4);
 					}
 				} else {
@@ -616,8 +616,8 @@ public class ToGe extends GameMain {
 				} else if (ToData.play_guanka > 3 && !fishhero.isBoolwudi()) {
 					// From level 4, a larger fish turns toward the hero with a random chance that
 					// grows with the level. This never happens while the hero is invulnerable.
-					int xxx = ToALt.getRandomNumber(0, (25 - ToData.play_guanka));
-					if (xxx == 1) {
+					int ran = ToALt.getRandomNumber(0, (25 - ToData.play_guanka));
+					if (ran == 1) {
 						int fishx = fishhero.getFishx();
 						int x = vnpc.elementAt(i).getX();
 
@@ -733,15 +733,15 @@ public class ToGe extends GameMain {
 							fishhero.setBoolyun(false);
 						}
 						fishhero.setFish_states(1);
-						int aaa = -40;
+						int qipaox = -40;
 						if (!fishhero.isBoolleft()) {
-							aaa = fishhero.getFishw() / 2 + 40;
+							qipaox = fishhero.getFishw() / 2 + 40;
 						}
-						vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
+						vqipao.add(new ToQi(qipao, fishhero.getFishx() + qipaox,
 								fishhero.getFishy(), 0.1d));
-						vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
+						vqipao.add(new ToQi(qipao, fishhero.getFishx() + qipaox,
 								fishhero.getFishy(), 0.1d));
-						vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
+						vqipao.add(new ToQi(qipao, fishhero.getFishx() + qipaox,
 								fishhero.getFishy(), 0.1d));
 
 						if (!top_win) {
@@ -817,19 +817,19 @@ public class ToGe extends GameMain {
 									as.play();
 									as.release();
 								}
-								int aaa = -40;// 泡泡位置
+								int qipaox = -40;// 泡泡位置
 								if (vnpc.elementAt(i).isBoolright()) {
-									aaa = vnpc.elementAt(i).getW() + 40;
+									qipaox = vnpc.elementAt(i).getW() + 40;
 								}
 								// 失去生命时产生水泡
 								vqipao.add(new ToQi(qipao, vnpc.elementAt(i)
-										.getX() + aaa, vnpc.elementAt(i).getY()
+										.getX() + qipaox, vnpc.elementAt(i).getY()
 										+ vnpc.elementAt(i).getH(), 0.1d));
 								vqipao.add(new ToQi(qipao, vnpc.elementAt(i)
-										.getX() + aaa, vnpc.elementAt(i).getY()
+										.getX() + qipaox, vnpc.elementAt(i).getY()
 										+ vnpc.elementAt(i).getH(), 0.1d));
 								vqipao.add(new ToQi(qipao, vnpc.elementAt(i)
-										.getX() + aaa, vnpc.elementAt(i).getY()
+										.getX() + qipaox, vnpc.elementAt(i).getY()
 										+ vnpc.elementAt(i).getH(), 0.1d));
 
 							}
@@ -980,15 +980,15 @@ public class ToGe extends GameMain {
 					nice_score += 20;
 					ToData.SCORE += nice_score * bei;
 					fishhero.setFish_states(1);
-					int aaa = -40;
+					int qipaox = -40;
 					if (!fishhero.isBoolleft()) {
-						aaa = fishhero.getFishw() / 2 + 40;
+						qipaox = fishhero.getFishw() / 2 + 40;
 					}
-					vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
+					vqipao.add(new ToQi(qipao, fishhero.getFishx() + qipaox,
 							fishhero.getFishy(), 0.1d));
-					vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
+					vqipao.add(new ToQi(qipao, fishhero.getFishx() + qipaox,
 							fishhero.getFishy(), 0.1d));
-					vqipao.add(new ToQi(qipao, fishhero.getFishx() + aaa,
+					vqipao.add(new ToQi(qipao, fishhero.getFishx() + qipaox,
 							fishhero.getFishy(), 0.1d));
 				}
 				boolpeng = false;

@@ -13,7 +13,7 @@ public class ToData {
 	// 背景音乐
 	public static AssetsSound as;
 	public static int MENU_INDEX, index, this_guanka, play_guanka, allscore;
-	public static int LIFE = 3, SCORE, winindex, overindex, BIANLIANG, fishheroup;
+	public static int LIFE = 3, SCORE, winindex, overindex, signin_asked, fishheroup;
 	public static double speedx, speedy;
 	// 20关，每关的星星数和分数
 	public static int[] stars = new int[20];

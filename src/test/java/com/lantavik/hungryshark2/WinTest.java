@@ -80,6 +80,6 @@ public class WinTest extends GameBase {
 		assertEquals(0, ToData.SCORE);
 		// the first win while signed out asks to sign in, once
 		assertTrue(ToMMnu.boolok);
-		assertEquals(1, ToData.BIANLIANG);
+		assertEquals(1, ToData.signin_asked);
 	}
 }
