@@ -103,9 +103,7 @@ public class ToFiHe {
 		}
 		// Arrival is judged on x alone within 10 px. It then pins the target to the current spot
 		// and stops moving.
-		if(fishx>fishendx+10||fishx<fishendx-10){
-			
-		}else{
+		if(fishx<=fishendx+10&&fishx>=fishendx-10){
 			this.fishendx=fishx;
 			this.fishendy=fishy;
 			enter=false;

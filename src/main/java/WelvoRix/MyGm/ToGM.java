@@ -122,7 +122,7 @@ public class ToGM extends GameMain{
 	public void paint(LGraphics g) {
 		if(ToData.bool_stop){
 			start.paint(g);
-			g.drawImage(bg, 400-bg.getWidth()/2,index_bgy+0,20);
+			g.drawImage(bg, 400-bg.getWidth()/2,index_bgy,20);
 			switch (game_index) {
 			case 0:
 				g.drawImage(pause, 400-bg.getWidth()/2+100,index_bgy+10,20);
@@ -247,7 +247,6 @@ public class ToGM extends GameMain{
 				if(ToData.bool_music){
 					ToastUtil.showMessage(MyActivity.am, "Music open");
 					ToData.as.release();
-					ToData.as=null;
 					ToData.as=new AssetsSound("sound/game.mp3");
 					ToData.as.loop();
 					ToData.as.play();
@@ -364,7 +363,7 @@ public class ToGM extends GameMain{
 		if(boolwin){
 			SDK.showGameAd(MyActivity.am);
 			// The sign-in prompt after a win is offered once: signin_asked stays 1 afterwards.
-			if(ToMMnu.boolok==false&&ToData.signin_asked==0){
+			if(!ToMMnu.boolok&&ToData.signin_asked==0){
 				MyActivity.mHelper.beginUserInitiatedSignIn();
 				ToData.signin_asked=1;
 			}

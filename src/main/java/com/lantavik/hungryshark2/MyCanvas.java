@@ -149,7 +149,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	public void paint(LGraphics g) {
 		gg.setColor(0);
 		gg.fillRect(0, 0, 800, 480);
-		if (boolrepaint == true) {
+		if (boolrepaint) {
 			gm.paint(gg);
 		}
 		g.drawImage(buffer_image, 0, 0, ToData.w, ToData.h, 0, 0,
@@ -167,21 +167,21 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 
 	@Override
 	public void pointerMove(double x, double y) {
-		if (boolrepaint == true) {
+		if (boolrepaint) {
 			gm.MouseMove(getMouseX(x), getMouseY(y));
 		}
 	}
 
 	@Override
 	public void pointerPressed(double x, double y) {
-		if (boolrepaint == true) {
+		if (boolrepaint) {
 			gm.MouseDown(getMouseX(x), getMouseY(y));
 		}
 	}
 
 	@Override
 	public void pointerReleased(double x, double y) {
-		if (boolrepaint == true) {
+		if (boolrepaint) {
 			gm.MouseUp(getMouseX(x), getMouseY(y));
 		}
 
@@ -203,9 +203,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	public synchronized void setDisplay(int menuIndex) {
 		ToData.MENU_INDEX = menuIndex;
 		boolrepaint = false;
-		if (gm != null) {
-			gm = null;
-		}
+		gm = null;
 		switch (menuIndex) {
 		case MENU:
 			gm = new ToMMnu();
@@ -239,7 +237,7 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 			// to back.
 			long start_time = System.currentTimeMillis();
 			synchronized (this) {
-				if (boolrepaint == true) {
+				if (boolrepaint) {
 					gm.logic();
 					this.repaint();
 				}
