@@ -9,7 +9,7 @@ import org.loon.framework.android.game.core.graphics.LImage;
 import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToAbu;
 
-/** Job 19: the about screen shows the about image and the game goes on. */
+/** The about screen shows the about image and the game goes on. */
 public class AboutTest extends GameBase {
 
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import WelvoRix.Tool.ToData;
 import android.graphics.Color;
 
-/** Job 18: the confirm-exit screen; 否 returns to the menu, 是 finishes. */
+/** The confirm-exit screen; 否 returns to the menu, 是 finishes. */
 public class ExitScreenTest extends GameBase {
 
 	@Test

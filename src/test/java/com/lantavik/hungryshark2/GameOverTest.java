@@ -16,7 +16,7 @@ import WelvoRix.N.XNpc3;
 import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToMMnu;
 
-/** Job 13: the last life lost opens the over panel; Retry plays the level again. */
+/** The last life lost opens the over panel; Retry plays the level again. */
 public class GameOverTest extends GameBase {
 
 	@SuppressWarnings("unchecked")

@@ -20,7 +20,7 @@ import WelvoRix.N.XNpc3;
 import WelvoRix.Tool.ToALt;
 import WelvoRix.Tool.ToData;
 
-/** Job 10: items from the third level on, and their end 120 ticks after the last one. */
+/** Items from the third level on, and their end 120 ticks after the last one. */
 public class ItemsTest extends GameBase {
 
 	@SuppressWarnings("unchecked")

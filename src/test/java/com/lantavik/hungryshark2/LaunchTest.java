@@ -14,7 +14,7 @@ import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToMMnu;
 import android.graphics.Bitmap;
 
-/** Job 1, and the README's start command: the game starts into the main menu. */
+/** The README's start command: the game starts into the main menu. */
 public class LaunchTest extends GameBase {
 
 	@Test

@@ -14,7 +14,7 @@ import com.google.android.gms.games.GamesClient;
 import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToMMnu;
 
-/** Job 7 on the menu: signed out it signs in; signed in the total goes to the leaderboard. */
+/** Leaderboard on the menu: signed out it signs in; signed in the total goes to the leaderboard. */
 public class LeaderboardTest extends GameBase {
 
 	@Test

@@ -11,7 +11,7 @@ import org.loon.framework.android.game.media.sound.AssetsSound;
 
 import WelvoRix.Tool.ToData;
 
-/** Job 15: leaving the app stops the music; returning rebuilds it; a game stays paused. */
+/** Leaving the app stops the music; returning rebuilds it; a game stays paused. */
 public class LifecycleTest extends GameBase {
 
 	@Test

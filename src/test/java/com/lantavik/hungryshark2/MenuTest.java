@@ -13,7 +13,7 @@ import WelvoRix.menu.ToHelp;
 import WelvoRix.menu.ToMMnu;
 import WelvoRix.Tool.ToData;
 
-/** Jobs 3 and 4: Help and its back button, then Exit. */
+/** Help and its back button, then Exit. */
 public class MenuTest extends GameBase {
 
 	@Test

@@ -12,7 +12,7 @@ import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToMMnu;
 import android.view.KeyEvent;
 
-/** Job 14, and the pause panel's music toggle of job 5. */
+/** Pause, and the pause panel's music toggle. */
 public class PauseTest extends GameBase {
 
 	@Test

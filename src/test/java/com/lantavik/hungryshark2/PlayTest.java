@@ -16,7 +16,7 @@ import WelvoRix.N.XNpc2;
 import WelvoRix.N.XNpc3;
 import WelvoRix.Tool.ToData;
 
-/** Job 9: loading, the hero following taps, eating, stuns, lives and growth. */
+/** Loading, the hero following taps, eating, stuns, lives and growth. */
 public class PlayTest extends GameBase {
 
 	@SuppressWarnings("unchecked")

@@ -8,7 +8,7 @@ import org.junit.Test;
 import WelvoRix.Tool.ToData;
 import android.graphics.Bitmap;
 
-/** Jobs 17 and 8: a restarted app shows the levels and stars already won. */
+/** A restarted app shows the levels and stars already won. */
 public class ProgressTest extends GameBase {
 
 	@Test

@@ -18,7 +18,7 @@ import WelvoRix.Tool.ToALt;
 import WelvoRix.Tool.ToJiaoDu;
 import android.graphics.Bitmap;
 
-/** The rules the jobs rest on: hit tests, chance, headings, digits, big-fish frames, fish paths. */
+/** The rules play rests on: hit tests, chance, headings, digits, big-fish frames, fish paths. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

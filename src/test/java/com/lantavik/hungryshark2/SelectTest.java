@@ -12,7 +12,7 @@ import WelvoRix.menu.ToSel;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-/** Jobs 2 and 8, and the Back key of job 4: level select, back, a level, and exit. */
+/** Level select, its Back key, a level, and the menu's Back key that exits. */
 public class SelectTest extends GameBase {
 
 	@Test

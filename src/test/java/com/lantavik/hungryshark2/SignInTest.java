@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import WelvoRix.menu.ToMMnu;
 
-/** Job 6: sign-in from the menu, its icon, and a zero total on the leaderboard button. */
+/** Sign-in from the menu, its icon, and a zero total on the leaderboard button. */
 public class SignInTest extends GameBase {
 
 	@Test

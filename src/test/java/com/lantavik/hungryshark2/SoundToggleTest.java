@@ -11,7 +11,7 @@ import org.loon.framework.android.game.media.sound.AssetsSound;
 
 import WelvoRix.Tool.ToData;
 
-/** Job 5 on the menu: music and sound toggles, with their toasts and icons. */
+/** The menu's music and sound toggles, with their toasts and icons. */
 public class SoundToggleTest extends GameBase {
 
 	@Test

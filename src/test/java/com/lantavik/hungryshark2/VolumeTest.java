@@ -8,7 +8,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
-/** Job 16: the volume keys move the music volume within 0..10. */
+/** The volume keys move the music volume within 0..10. */
 public class VolumeTest extends GameBase {
 
 	@Test

@@ -11,7 +11,7 @@ import org.loon.framework.android.game.media.sound.AssetsSound;
 
 import android.media.SoundPool;
 
-/** Job 20: the water sound plays every 12 s while sound is on and play goes on. */
+/** The water sound plays every 12 s while sound is on and play goes on. */
 public class WaterSoundTest extends GameBase {
 
 	@Test

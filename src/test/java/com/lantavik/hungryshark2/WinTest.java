@@ -20,7 +20,7 @@ import WelvoRix.Tool.ToData;
 import WelvoRix.menu.ToMMnu;
 import android.graphics.Bitmap;
 
-/** Jobs 11 and 12: the big fish at full size with three lives, the win, and Next. */
+/** The big fish at full size with three lives, the win, and Next. */
 public class WinTest extends GameBase {
 
 	@Test
