@@ -340,15 +340,15 @@ public class ToGM extends GameMain{
 				if(x>start.getX()&&x<start.getX()+start.getW()&&y>start.getY()&&y<start.getY()+start.getH()){
 					ToData.bool_stop=true;
 					game_index=0;
-					// ToData.index cycles 0,1,2, so the ad shows on every third pause.
-					if(ToData.index==0){
+					// ToData.pauseindex cycles 0,1,2, so the ad shows on every third pause.
+					if(ToData.pauseindex==0){
 						SDK.showGameAd(MyActivity.am);
 					}else{
 						SDK.gamePause(MyActivity.am);
 					}
-					ToData.index=ToData.index+1;
-					if(ToData.index==3){
-						ToData.index=0;
+					ToData.pauseindex=ToData.pauseindex+1;
+					if(ToData.pauseindex==3){
+						ToData.pauseindex=0;
 					}
 					if(ToData.bool_sound){
 						AssetsSound as=new AssetsSound("sound/enter.ogg");

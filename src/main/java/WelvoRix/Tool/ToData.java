@@ -12,7 +12,7 @@ public class ToData {
 	public static boolean bool_stop, boolhome, boolice, boolxi;
 	// 背景音乐
 	public static AssetsSound as;
-	public static int MENU_INDEX, index, this_guanka, play_guanka, allscore;
+	public static int MENU_INDEX, pauseindex, this_guanka, play_guanka, allscore;
 	public static int LIFE = 3, SCORE, winindex, overindex, signin_asked, fishheroup;
 	public static double speedx, speedy;
 	// 20关，每关的星星数和分数

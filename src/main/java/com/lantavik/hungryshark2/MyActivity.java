@@ -91,16 +91,16 @@ public class MyActivity extends LGameAndroid2DActivity implements
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (ToData.MENU_INDEX == MyCanvas.GAME) {
 				if (ToGM.index_bgy < 0) {
-					// ToData.index cycles 0, 1, 2. The first back press of each cycle shows an ad
+					// ToData.pauseindex cycles 0, 1, 2. The first back press of each cycle shows an ad
 					// and the next two open the pause dialog.
-					if (ToData.index == 0) {
+					if (ToData.pauseindex == 0) {
 						SDK.showGameAd(this);
 					} else {
 						SDK.gamePause(this);
 					}
-					ToData.index = ToData.index + 1;
-					if (ToData.index == 3) {
-						ToData.index = 0;
+					ToData.pauseindex = ToData.pauseindex + 1;
+					if (ToData.pauseindex == 3) {
+						ToData.pauseindex = 0;
 					}
 					ToGM.game_index = 0;
 					ToData.bool_stop = true;

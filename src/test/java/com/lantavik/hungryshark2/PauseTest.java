@@ -22,7 +22,7 @@ public class PauseTest extends GameBase {
 		ge.MouseDown(765, 20);
 		assertTrue(ToData.bool_stop);
 		assertEquals(0, ToGM.game_index);
-		assertEquals(1, ToData.index);
+		assertEquals(1, ToData.pauseindex);
 
 		settle(ge);
 		ge.MouseDown(335, 335);
@@ -35,7 +35,7 @@ public class PauseTest extends GameBase {
 
 		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(ToData.bool_stop);
-		assertEquals(2, ToData.index);
+		assertEquals(2, ToData.pauseindex);
 
 		settle(ge);
 		ToData.stars[0] = 9;
