@@ -41,14 +41,14 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	private static GameMain gm;
 	public static boolean boolrepaint = true;
 	private AudioManager mAudioManager;
-	float steamVolume;
+	float streamVolume;
 	private MyRecord mr;
 
 	public MyCanvas() {
 		mc = this;
 		mAudioManager = (AudioManager) MyActivity.am
 				.getSystemService(Context.AUDIO_SERVICE);
-		steamVolume = mAudioManager
+		streamVolume = mAudioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		mr = MyRecord.getInstance();
 		mr.open("mygame");
@@ -125,20 +125,20 @@ public class MyCanvas extends CanvasScreen implements Runnable {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean b = true;
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-			steamVolume -= 1;
-			if (steamVolume < 0) {
-				steamVolume = 0;
+			streamVolume -= 1;
+			if (streamVolume < 0) {
+				streamVolume = 0;
 			}
 			mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-					(int) steamVolume, AudioManager.FLAG_PLAY_SOUND);
+					(int) streamVolume, AudioManager.FLAG_PLAY_SOUND);
 		} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-			steamVolume += 1;
+			streamVolume += 1;
 			// Volume is clamped to 0..10 here, whatever the stream's own maximum is.
-			if (steamVolume > 10) {
-				steamVolume = 10;
+			if (streamVolume > 10) {
+				streamVolume = 10;
 			}
 			mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
-					(int) steamVolume, AudioManager.FLAG_PLAY_SOUND);
+					(int) streamVolume, AudioManager.FLAG_PLAY_SOUND);
 		} else {
 			b = super.onKeyDown(keyCode, event);
 		}
